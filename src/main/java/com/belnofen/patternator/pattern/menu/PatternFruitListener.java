@@ -1,0 +1,46 @@
+package com.belnofen.patternator.pattern.menu;
+
+import android.view.View;
+
+import bazaart.me.patternator.cn.R;
+
+import com.more.viewgroup.scroll.adapter.ScrollAdapter;
+import com.belnofen.patternator.pattern.menu.adapter.PatternAdapter;
+import com.belnofen.patternator.pattern.menu.adapter.PatternType;
+
+/**
+ * Switches PatternMenu to the Fruit set, rebuilding both adapters.
+ */
+class PatternFruitListener implements View.OnClickListener {
+
+    final PatternMenu owner;
+
+    PatternFruitListener(PatternMenu owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Re-clicking the current category leaves the grid untouched.
+        if (owner.selectedPattern != PatternType.Fruit) {
+
+            owner.resetPatternHighlights();
+
+            owner.findViewById(R.id.menu_pattern_fruit).setBackgroundColor(owner.getResources().getColor(R.color.colorAccent));
+            owner.selectedPattern = PatternType.Fruit;
+
+            // Detach before releasing so the grid never reads from a released adapter.
+            owner.patternGrid.setAdapter(null);
+
+            owner.scrollAdapter.release();
+
+            owner.patternAdapter = new PatternAdapter(owner.context, PatternType.Fruit);
+            owner.scrollAdapter = new ScrollAdapter(owner.context, owner.patternAdapter.getItems());
+            owner.scrollAdapter.setItemSize(60);
+            owner.patternGrid.setAdapter(owner.scrollAdapter);
+
+        }
+
+    }
+}

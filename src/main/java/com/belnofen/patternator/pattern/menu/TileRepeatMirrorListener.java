@@ -1,0 +1,37 @@
+package com.belnofen.patternator.pattern.menu;
+
+import android.view.View;
+
+import bazaart.me.patternator.cn.R;
+
+import com.belnofen.patternator.pattern.menu.adapter.TileMode;
+
+/**
+ * Selects RepeatMirror tiling from TileModeMenu's row of mode buttons.
+ */
+class TileRepeatMirrorListener implements View.OnClickListener {
+
+    final TileModeMenu owner;
+
+    TileRepeatMirrorListener(TileModeMenu owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Clicking the mode already chosen does nothing, so the listener hears only real changes.
+        if (owner.tileMode != TileMode.RepeatMirror) {
+
+            owner.resetTileModeHighlights();
+
+            owner.findViewById(R.id.menu_tilemode_repeatmirror).setBackgroundColor(owner.getResources().getColor(R.color.colorAccent));
+            owner.tileMode = TileMode.RepeatMirror;
+
+            if (owner.listener != null) {
+                owner.listener.onTileModeSelected(TileMode.RepeatMirror);
+            }
+
+        }
+    }
+}
