@@ -1,9 +1,11 @@
 package com.belnofen.patternator.pattern;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -12,6 +14,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.net.Uri;
 import android.os.Handler;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -87,7 +90,7 @@ public class PatternatorActivity extends BaseActivity {
     boolean pickingImage = false;
 
     @SuppressLint("HandlerLeak")
-    private Handler handler = new ActivityHandler(this);
+    Handler handler = new ActivityHandler(this);
 
     @Override
     protected int getLayoutId() {
@@ -327,6 +330,36 @@ public class PatternatorActivity extends BaseActivity {
             patternContent.setBackgroundColor(backgroundColor);
             pickingImage = false;
         }
+    }
+
+    /**
+     * Asks for storage permission when it isn't granted. PatternPickListener opens the picker once
+     * it is.
+     */
+    final void prepareImagePick() {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        }
+    }
+
+    /**
+     * Draws the background and pattern into wallpaperBitmap, as WallpaperClick does, and writes it
+     * as a new image file whose uri is kept in savedUri. A failed write shows a warning and
+     * returns false.
+     */
+    final boolean savePicture() {
+        wallpaperCanvas.drawColor(backgroundColor);
+        patternView.drawLayersInRect(wallpaperCanvas, null);
+        File imageFile = ImageFiles.getFile(context.getPackageName(), "Patternator_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
+            wallpaperBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (Exception e) {
+            messageToast.setText(R.string.warning_no_sdmemory);
+            messageToast.show();
+            return false;
+        }
+        savedUri = Uri.fromFile(imageFile);
+        return true;
     }
 
     /**

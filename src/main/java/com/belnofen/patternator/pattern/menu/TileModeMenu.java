@@ -10,7 +10,7 @@ import com.more.core.menu.BaseMenu;
 import com.more.core.util.DisplayUtil;
 import com.more.viewgroup.scroll.adapter.ScrollAdapter;
 import com.more.viewgroup.scroll.horizontal.ListAdapterView;
-import com.belnofen.patternator.pattern.menu.adapter.TileMode;
+import com.belnofen.patternator.pattern.menu.data.TileMode;
 import com.belnofen.patternator.pattern.menu.adapter.TileModeAdapter;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import bazaart.me.patternator.cn.R;
 
-import com.belnofen.patternator.pattern.menu.adapter.TileMode;
+import com.belnofen.patternator.pattern.menu.data.TileMode;
 
 /**
  * Selects RepeatMirror tiling from TileModeMenu's row of mode buttons.
