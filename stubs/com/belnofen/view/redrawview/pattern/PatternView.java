@@ -27,12 +27,17 @@ public class PatternView extends View {
 
     public void setPattern1(Bitmap pattern) {
         pattern1 = pattern;
-        invalidate();
+        updateShader();
     }
 
     public void setTileMode1(Shader.TileMode x, Shader.TileMode y) {
         tileModeX1 = x;
         tileModeY1 = y;
+        updateShader();
+    }
+
+    private void updateShader() {
+        paint.setShader(pattern1 == null ? null : new BitmapShader(pattern1, tileModeX1, tileModeY1));
         invalidate();
     }
 
@@ -43,7 +48,6 @@ public class PatternView extends View {
         if (pattern1 == null || pattern1.isRecycled()) {
             return;
         }
-        paint.setShader(new BitmapShader(pattern1, tileModeX1, tileModeY1));
         if (rect == null) {
             canvas.drawPaint(paint);
         } else {
