@@ -187,8 +187,9 @@ public class PatternatorActivity extends BaseActivity {
                             // Fixed file name, so each camera result overwrites the last one.
                             // Request 2 reads the same file.
                             File imageFile = ImageFiles.getFile(context.getPackageName(), "SYS_CAM.jpg");
-                            FileOutputStream bos = new FileOutputStream(imageFile);
-                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                            try (FileOutputStream bos = new FileOutputStream(imageFile)) {
+                                bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                            }
 
                             imageUri = Uri.fromFile(imageFile);
                             // Recycled only after compress has written it to the file.
