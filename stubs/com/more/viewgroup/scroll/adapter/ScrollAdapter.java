@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.more.core.graphics.BitmapRecycler;
+import com.more.core.graphics.BitmapState;
 import com.more.core.image.bitmap.loader.AssetBitmapLoader;
 import com.more.core.lifecycle.Releasable;
 
@@ -70,7 +71,7 @@ public class ScrollAdapter extends BaseAdapter implements Releasable {
         ImageView view = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
         view.setLayoutParams(new AbsListView.LayoutParams(itemWidth, itemHeight));
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        if (bitmaps[position] == null || bitmaps[position].isRecycled()) {
+        if (!BitmapState.isValid(bitmaps[position])) {
             bitmaps[position] = AssetBitmapLoader.load(context, items.get(position));
         }
         view.setImageBitmap(bitmaps[position]);
