@@ -99,10 +99,10 @@ public class PatternatorActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        patternContent = (FrameLayout) findViewById(R.id.pattern_content);
-        patternView = (PatternView) findViewById(R.id.pattern_view);
-        patternatorMenu = (PatternatorMenu) findViewById(R.id.patternator_menu);
-        submenuContent = (FrameLayout) findViewById(R.id.patternator_submenu_content);
+        patternContent = findViewById(R.id.pattern_content);
+        patternView = findViewById(R.id.pattern_view);
+        patternatorMenu = findViewById(R.id.patternator_menu);
+        submenuContent = findViewById(R.id.patternator_submenu_content);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class PatternatorActivity extends BaseActivity {
 
     @Override
     protected ViewGroup getAdContainer() {
-        return (ViewGroup) findViewById(R.id.ad_content);
+        return findViewById(R.id.ad_content);
     }
 
     @Override

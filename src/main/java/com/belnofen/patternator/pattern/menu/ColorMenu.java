@@ -28,7 +28,7 @@ public class ColorMenu extends BaseMenu {
 
     @Override
     protected void initViews() {
-        colorGrid = (GridView) findViewById(R.id.menu_color_gridview);
+        colorGrid = findViewById(R.id.menu_color_gridview);
     }
 
     /**

@@ -39,7 +39,7 @@ public class PatternMenu extends BaseMenu implements Releasable {
     @Override
     protected void initViews() {
 
-        patternGrid = (GridView) findViewById(R.id.menu_pattern_gridview);
+        patternGrid = findViewById(R.id.menu_pattern_gridview);
 
         findViewById(R.id.menu_pattern_animal).setBackgroundColor(getResources().getColor(R.color.colorAccent));
 

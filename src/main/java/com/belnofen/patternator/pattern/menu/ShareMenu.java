@@ -29,7 +29,7 @@ public class ShareMenu extends BaseMenu implements Releasable {
 
     @Override
     protected void initViews() {
-        shareList = (ListAdapterView) findViewById(R.id.menu_share_listview);
+        shareList = findViewById(R.id.menu_share_listview);
     }
 
     /**

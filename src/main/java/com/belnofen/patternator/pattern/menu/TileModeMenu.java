@@ -44,7 +44,7 @@ public class TileModeMenu extends BaseMenu implements Releasable {
     @Override
     protected void initViews() {
 
-        tileList = (ListAdapterView) findViewById(R.id.menu_tilemode_listview);
+        tileList = findViewById(R.id.menu_tilemode_listview);
 
         findViewById(R.id.menu_tilemode_repeatrepeat).setBackgroundColor(getResources().getColor(R.color.colorAccent));
 
