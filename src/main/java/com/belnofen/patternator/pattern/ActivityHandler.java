@@ -8,7 +8,6 @@ class ActivityHandler extends Handler {
     final PatternatorActivity activity;
 
     ActivityHandler(PatternatorActivity activity) {
-        super();
         this.activity = activity;
     }
 

@@ -242,7 +242,7 @@ public class PatternatorActivity extends BaseActivity {
      * tileMode and scale, and recolors the background. Nothing changes if loading returns null.
      */
     final void updatePattern() {
-        Bitmap image = null;
+        Bitmap image;
         if (this.imageUri != null) {
             image = UriBitmapLoader.load(this.context, this.imageUri, 120);
         } else {
